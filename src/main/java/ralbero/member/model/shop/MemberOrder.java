@@ -82,5 +82,9 @@ public class MemberOrder extends BaseDomain implements Serializable {
 	public void setUserId(String userId) {
 		this.userId = userId;
 	}
+
+	public void setMember(Member member) {
+		this.member = member;
+	}
     
 }

@@ -8,8 +8,8 @@ import ralbero.member.model.shop.Member;
 import ralbero.member.model.shop.MemberViewHis;
 
 public interface MemberViewHisRepos extends JpaRepository<MemberViewHis, String> {
-	Member findById(String id);
-	MemberViewHis deleteById(String id);
+	MemberViewHis findById(String id);
+	int deleteById(String id);
 	List<MemberViewHis> findByMember_idOrderByDateCreatedAsc(String memberId);
 	MemberViewHis findByMemberAndTargetId(Member member, String targetId);
 	List<MemberViewHis> findByMemberOrderByDateCreatedDesc(Member member);
