@@ -8,8 +8,8 @@ public interface MemberInvoiceRepos extends JpaRepository<MemberInVoice,String> 
     /**
      * 根据发票号查询发票
      *
-     * @param InvoiceNo
+     * @param invoiceNo
      * @return
      */
-    MemberInVoice findByInvoiceNoAndIsDelete(String InvoiceNo,Boolean isDelete);
+    MemberInVoice findByInvoiceNoAndIsDelete(String invoiceNo,Boolean isDelete);
 }
