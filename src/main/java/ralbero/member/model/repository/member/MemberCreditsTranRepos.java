@@ -102,7 +102,7 @@ public interface MemberCreditsTranRepos extends JpaRepository<MemberCreditsTran,
 
     Page<MemberCreditsTran> findByTargetNameLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetName, String email, Date startDate, Date endDate,String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendName, String mobile, Date startDate, Date endDate,String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetName, String mobile, Date startDate, Date endDate,String sendType, Pageable pageable);
 
     Page<MemberCreditsTran> findByTargetMobileLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String mobile, String email, Date startDate, Date endDate,String sendType, Pageable pageable);
 
