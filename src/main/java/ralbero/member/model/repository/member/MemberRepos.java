@@ -23,11 +23,11 @@ public interface MemberRepos extends JpaRepository<Member,String> {
     @Query("select t from Member t where  t.coreUser.id = ?1")
     List<Member> findByCoreUserId(String coreUserId);
 
-    Page<Member> findByIdLikeOrRealNameLike(String id, String username, Pageable pageable);
+    Page<Member> findByIdLikeOrRealNameLike(String id, String realName, Pageable pageable);
 
     Page<Member> findByIdLike(String id, Pageable pageable);
 
-    Page<Member> findByRealNameLike(String realname, Pageable pageable);
+    Page<Member> findByRealNameLike(String realName, Pageable pageable);
 
     Page<Member> findMemberByOrganizationIdAndCoreUserInOrderByCoreUserLastUpdatedDesc(String organizationId, List<CoreUser> coreUsers, Pageable pageable);
 
